@@ -1,0 +1,45 @@
+package dev.brarolio.wtcolor;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.SlotContext;
+import top.theillusivec4.curios.api.client.ICurioRenderer;
+
+/** Draws a terminal worn in a Curios slot on the wearer's body. */
+public class TerminalCurioRenderer implements ICurioRenderer {
+
+    // Reused across frames: the resolver refills it for each stack drawn.
+    private final ItemStackRenderState itemState = new ItemStackRenderState();
+
+    /** Registers a renderer for every listed terminal that is installed; run on the main thread. */
+    static void registerAll() {
+        WirelessTerminalColor.forEachTerminal(item -> ICurioRenderer.register(item, TerminalCurioRenderer::new));
+    }
+
+    @Override
+    public <S extends LivingEntityRenderState, M extends EntityModel<? super S>> void render(ItemStack stack,
+            SlotContext slotContext, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight,
+            S renderState, RenderLayerParent<S, M> renderLayerParent, EntityRendererProvider.Context context,
+            float yRotation, float xRotation) {
+        // Resolved like any item stack, so the jeb model is chosen here too while jeb mode is on.
+        Minecraft.getInstance().getItemModelResolver().updateForTopItem(itemState, stack, ItemDisplayContext.FIXED,
+                null, null, 0);
+        poseStack.pushPose();
+        // Hangs the terminal on the wearer's front at belt height, at half its held size.
+        poseStack.translate(0.0F, 0.6F, -0.16F);
+        poseStack.scale(0.5F, 0.5F, 0.5F);
+        itemState.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, 0);
+        poseStack.popPose();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for DataFixerUpper: decodes a value from a JSON object's fields.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+
+public interface MapCodec<A> {
+    A decode(JsonObject fields);
+
+    static <A> MapCodec<A> unit(A value) { return fields -> value; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's renderer: records the models submitted to be drawn.
+package net.minecraft.client.renderer;
+
+import java.util.*;
+
+public class SubmitNodeCollector {
+    public final List<String> submitted = new ArrayList<>();
+}

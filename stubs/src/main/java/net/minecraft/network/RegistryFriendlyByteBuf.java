@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: written, then read back in order.
+package net.minecraft.network;
+
+public class RegistryFriendlyByteBuf {
+    public final java.nio.ByteBuffer bytes = java.nio.ByteBuffer.allocate(1 << 16);
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft: an item tag's items come from data/<ns>/tags/item/<path>.json of the loaded mods.
+package net.minecraft.tags;
+
+import com.google.gson.*;
+import java.nio.file.Path;
+import java.util.*;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+import net.neoforged.fml.ModList;
+
+public record TagKey<T>(Registry<T> registry, Identifier location) {
+    private static final Map<Identifier, Set<Item>> ITEM_TAGS = new HashMap<>();
+
+    public static <T> TagKey<T> create(Registry<T> registry, Identifier location) { return new TagKey<>(registry, location); }
+
+    public boolean contains(Item item) {
+        synchronized (ITEM_TAGS) {
+            return ITEM_TAGS.computeIfAbsent(location, TagKey::load).contains(item);
+        }
+    }
+
+    private static Set<Item> load(Identifier tag) {
+        Set<Item> items = new HashSet<>();
+        for (Path file : ModList.get().find("data/" + tag.namespace() + "/tags/item/" + tag.path() + "\\.json")) {
+            for (JsonElement entry : ModList.json(file).getAsJsonArray("values")) {
+                JsonObject object = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
+                String id = entry.isJsonObject() ? object.get("id").getAsString() : entry.getAsString();
+                Optional<Item> item = BuiltInRegistries.ITEM.getOptional(Identifier.parse(id));
+                item.ifPresent(items::add);
+                if (item.isEmpty() && (!object.has("required") || object.get("required").getAsBoolean()))
+                    throw new IllegalStateException("Tag " + tag + " names the missing item " + id);
+            }
+        }
+        return items;
+    }
+}

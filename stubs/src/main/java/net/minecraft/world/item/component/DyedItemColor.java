@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item.component;
+
+public record DyedItemColor(int rgb) {
+    @Override public String toString() { return String.format("#%06X", rgb); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge: the loader runs the work enqueued on it.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.*;
+import net.neoforged.bus.api.Event;
+
+public class FMLClientSetupEvent extends Event {
+    public final List<Runnable> work = new ArrayList<>();
+
+    public void enqueueWork(Runnable work) { this.work.add(work); }
+}

@@ -19,10 +19,9 @@ import top.theillusivec4.curios.api.client.ICurioRenderer;
 /** Draws a terminal worn in a Curios slot on the wearer's body. */
 public class TerminalCurioRenderer implements ICurioRenderer {
 
-    // Reused across frames: the resolver refills it for each stack drawn.
     private final ItemStackRenderState itemState = new ItemStackRenderState();
 
-    /** Registers a renderer for every listed terminal that is installed; run on the main thread. */
+    /** Registers the renderer for every listed terminal that is installed. */
     static void registerAll() {
         WirelessTerminalColor.forEachTerminal(item -> ICurioRenderer.register(item, TerminalCurioRenderer::new));
     }
@@ -32,11 +31,11 @@ public class TerminalCurioRenderer implements ICurioRenderer {
             SlotContext slotContext, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight,
             S renderState, RenderLayerParent<S, M> renderLayerParent, EntityRendererProvider.Context context,
             float yRotation, float xRotation) {
-        // Resolved like any item stack, so the jeb model is chosen here too while jeb mode is on.
+        // Resolved like any item stack, so a terminal in jeb mode is worn with its jeb model.
         Minecraft.getInstance().getItemModelResolver().updateForTopItem(itemState, stack, ItemDisplayContext.FIXED,
                 null, null, 0);
         poseStack.pushPose();
-        // Hangs the terminal on the wearer's front at belt height, at half its held size.
+        // At belt height on the wearer's front, half its held size.
         poseStack.translate(0.0F, 0.6F, -0.16F);
         poseStack.scale(0.5F, 0.5F, 0.5F);
         itemState.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, 0);

@@ -1,4 +1,6 @@
-// Stand-in for AE2.
+// Stand-in for AE2; also a text's position.
 package appeng.client;
 
-public record Point(int getX, int getY) {}
+public record Point(int getX, int getY) {
+    public Point resolve(net.minecraft.client.renderer.Rect2i bounds) { return new Point(bounds.x() + getX, bounds.y() + getY); }
+}

@@ -15,10 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 /** Records the dyes of every terminal dyed in the crafting grid. */
 @Mixin(value = DyeRecipe.class, remap = false)
 public abstract class DyeRecipeMixin {
-    /**
-     * At RETURN so the mask is written onto the finished result; Jeb.trackCraft leaves results
-     * that are not terminals untouched.
-     */
+    // At RETURN, so the mask is written onto the finished result.
     @Inject(method = "assemble", at = @At("RETURN"))
     private void wtcolor$trackDyes(CraftingInput input, HolderLookup.Provider registries, CallbackInfoReturnable<ItemStack> cir) {
         Jeb.trackCraft(cir.getReturnValue(), input);

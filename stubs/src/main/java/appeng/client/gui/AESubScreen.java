@@ -1,9 +1,6 @@
-// Stand-in for AE2: opened from another screen, on the same menu.
+// Stand-in for AE2.
 package appeng.client.gui;
 
-import appeng.client.gui.style.ScreenStyle;
-import appeng.menu.AEBaseMenu;
-
-public class AESubScreen<C extends AEBaseMenu> extends AEBaseScreen<C> {
-    public AESubScreen(AEBaseScreen<C> parent, ScreenStyle style) { super(parent.getMenu(), null, null, style); }
+public class AESubScreen<C extends appeng.menu.AEBaseMenu> extends AEBaseScreen<C> {
+    public AESubScreen(AEBaseScreen<C> parent, appeng.client.gui.style.ScreenStyle style) { super(parent.getMenu(), null, null, style); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: decodes a value from a JSON object's fields.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

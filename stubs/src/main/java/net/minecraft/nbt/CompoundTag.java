@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an NBT compound of ints.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: written, then read back in order.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 public class RegistryFriendlyByteBuf {

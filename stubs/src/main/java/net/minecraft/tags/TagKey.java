@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item tag's items come from data/<ns>/tags/item/<path>.json of the loaded mods.
+// Stand-in for Minecraft: item tags from the mods' data/<ns>/tags/item/<path>.json.
 package net.minecraft.tags;
 
 import com.google.gson.*;
@@ -14,12 +14,7 @@ public record TagKey<T>(Registry<T> registry, Identifier location) {
     private static final Map<Identifier, Set<Item>> ITEM_TAGS = new HashMap<>();
 
     public static <T> TagKey<T> create(Registry<T> registry, Identifier location) { return new TagKey<>(registry, location); }
-
-    public boolean contains(Item item) {
-        synchronized (ITEM_TAGS) {
-            return ITEM_TAGS.computeIfAbsent(location, TagKey::load).contains(item);
-        }
-    }
+    public boolean contains(Item item) { synchronized (ITEM_TAGS) { return ITEM_TAGS.computeIfAbsent(location, TagKey::load).contains(item); } }
 
     private static Set<Item> load(Identifier tag) {
         Set<Item> items = new HashSet<>();
@@ -27,10 +22,9 @@ public record TagKey<T>(Registry<T> registry, Identifier location) {
             for (JsonElement entry : ModList.json(file).getAsJsonArray("values")) {
                 JsonObject object = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
                 String id = entry.isJsonObject() ? object.get("id").getAsString() : entry.getAsString();
-                Optional<Item> item = BuiltInRegistries.ITEM.getOptional(Identifier.parse(id));
-                item.ifPresent(items::add);
-                if (item.isEmpty() && (!object.has("required") || object.get("required").getAsBoolean()))
-                    throw new IllegalStateException("Tag " + tag + " names the missing item " + id);
+                Item item = BuiltInRegistries.ITEM.get(Identifier.parse(id));
+                if (item != null) items.add(item);
+                else if (!object.has("required") || object.get("required").getAsBoolean()) throw new IllegalStateException(tag + " names the missing " + id);
             }
         }
         return items;

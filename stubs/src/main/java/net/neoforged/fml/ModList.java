@@ -1,15 +1,18 @@
-// Stand-in for NeoForge: the mods are the class path's folders and jars with a META-INF/neoforge.mods.toml.
+// Stand-in for NeoForge: mods are class path roots with a META-INF/neoforge.mods.toml.
 package net.neoforged.fml;
 
 import com.google.gson.*;
-import java.net.*;
+import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
+import net.neoforged.bus.api.*;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 
 public class ModList {
-    private static final Pattern ENTRY = Pattern.compile("(\\w+)\\s*=\\s*\"([^\"]*)\"");
     private static ModList instance;
+    private static boolean loaded;
     private final Set<String> ids = new HashSet<>();
     private final Map<Path, String> files = new LinkedHashMap<>();
     public final List<String> mixinConfigs = new ArrayList<>();
@@ -20,12 +23,12 @@ public class ModList {
             Path toml = Path.of(url.toURI()), root = toml.getParent().getParent();
             String section = "";
             for (String line : Files.readAllLines(toml)) {
-                if (line.startsWith("[")) section = line.strip();
-                Matcher m = ENTRY.matcher(line.strip());
+                section = line.startsWith("[") ? line : section;
+                Matcher m = Pattern.compile("(\\w+)\\s*=\\s*\"(.*)\"").matcher(line);
                 if (m.matches() && (section + m.group(1)).equals("[[mods]]modId")) ids.add(m.group(2));
                 if (m.matches() && (section + m.group(1)).equals("[[mixins]]config")) mixinConfigs.add(m.group(2));
             }
-            Files.walk(root).filter(Files::isRegularFile).forEach(p -> files.put(p, root.relativize(p).toString()));
+            Files.walk(root).forEach(p -> files.put(p, root.relativize(p).toString()));
         }
     }
 
@@ -38,10 +41,7 @@ public class ModList {
     }
 
     public boolean isLoaded(String modId) { return ids.contains(modId); }
-
-    public List<Path> find(String pathRegex) {
-        return files.keySet().stream().filter(p -> files.get(p).matches(pathRegex)).toList();
-    }
+    public List<Path> find(String pathRegex) { return files.keySet().stream().filter(p -> files.get(p).matches(pathRegex)).toList(); }
 
     public static JsonObject json(Path file) {
         try {
@@ -49,5 +49,20 @@ public class ModList {
         } catch (Exception e) {
             throw new IllegalStateException(file.toString(), e);
         }
+    }
+
+    // The loader: once, constructs each @Mod class with a real mod event bus, then posts the client's start-up events.
+    public static synchronized void load() throws Exception {
+        if (loaded) return;
+        loaded = true;
+        IEventBus bus = BusBuilder.builder().build();
+        for (Path file : get().find(".*\\.class")) {
+            ClassNode node = new ClassNode();
+            new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+            if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.equals("Lnet/neoforged/fml/common/Mod;")))
+                Class.forName(node.name.replace('/', '.')).getConstructor(IEventBus.class, ModContainer.class).newInstance(bus, new ModContainer());
+        }
+        bus.post(new net.neoforged.neoforge.client.event.RegisterConditionalItemModelPropertyEvent());
+        bus.post(new net.neoforged.fml.event.lifecycle.FMLClientSetupEvent()).work.forEach(Runnable::run);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2: packs its colour with ARGB.color.
+// Stand-in for AE2.
 package appeng.client.gui.style;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;

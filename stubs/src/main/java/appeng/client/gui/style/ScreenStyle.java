@@ -1,4 +1,4 @@
-// Stand-in for AE2: a style's texts by id.
+// Stand-in for AE2.
 package appeng.client.gui.style;
 
 public record ScreenStyle(java.util.Map<String, Text> getText) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: every character is 6 px wide.
+// Stand-in for Minecraft: 6 px a character.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;
@@ -6,5 +6,5 @@ import net.minecraft.network.chat.Component;
 public class Font {
     public int width(String text) { return text.length() * 6; }
     public int width(Component text) { return width(text.getString()); }
-    public Component substrByWidth(Component text, int width) { String s = text.getString(); return Component.literal(s.substring(0, Math.min(s.length(), width / 6))); }
+    public Component substrByWidth(Component text, int width) { return Component.literal(text.getString().substring(0, Math.min(text.getString().length(), width / 6))); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer: records the blits with their colour and the strings drawn, to be read back.
+// Stand-in for Minecraft's renderer: records blits and strings.
 package net.minecraft.client.gui;
 
 import java.util.*;

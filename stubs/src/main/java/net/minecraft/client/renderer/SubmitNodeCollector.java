@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer: records the models submitted to be drawn.
+// Stand-in for Minecraft's renderer: records submitted models.
 package net.minecraft.client.renderer;
 
 import java.util.*;

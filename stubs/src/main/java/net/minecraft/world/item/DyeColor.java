@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the sixteen dyes, each with its id (ordinal) and colour.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public enum DyeColor {

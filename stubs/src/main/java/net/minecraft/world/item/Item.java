@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item, with its id and its stacks' default components.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the stand-in game is a client.
+// Stand-in for NeoForge: a client.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;

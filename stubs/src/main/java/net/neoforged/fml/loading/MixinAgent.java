@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loader: a -javaagent applying the mods' mixin configs with the real Mixin, and Mixin's service for it.
+// Stand-in for NeoForge's loader: a -javaagent applying the mods' mixins with the real Mixin.
 package net.neoforged.fml.loading;
 
 import java.io.*;
@@ -6,18 +6,16 @@ import java.lang.instrument.*;
 import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
-import net.neoforged.fml.ModList;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
-import org.spongepowered.asm.util.*;
+import org.spongepowered.asm.util.IConsumer;
 
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static MixinAgent service;
@@ -27,16 +25,10 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 
     private record Key(String name) implements IPropertyKey {}
 
-    // Tells Mixin the side: without CLIENT it skips the mixins listed under "client".
-    public static class Side extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
-        @Override public void init() {}
-        @Override public String getSideName() { return Constants.SIDE_CLIENT; }
-        @Override public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
-    }
-
     public static void premain(String args, Instrumentation inst) {
         MixinBootstrap.init();
-        ModList.get().mixinConfigs.forEach(Mixins::addConfiguration);
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT); // else the "client" mixins are skipped
+        net.neoforged.fml.ModList.get().mixinConfigs.forEach(Mixins::addConfiguration);
         phases.accept(Phase.DEFAULT); // Mixin selects its configs only on leaving PREINIT.
         service.transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
         inst.addTransformer(service);
@@ -44,27 +36,24 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
 
     @Override
     public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        if (loader == null || redefined != null || name.matches("(org/spongepowered|org/objectweb|net/neoforged/fml/loading)/.*")) return null;
         try {
-            byte[] out = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-            return out == bytes ? null : out;
+            return loader == null || name.matches("(org/spongepowered|org/objectweb|net/neoforged/fml/loading)/.*") ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
         } catch (Throwable t) { // The JVM drops a transformer's exceptions silently.
-            System.err.println("[mixin-agent] failed to transform " + name);
             t.printStackTrace();
-            return null;
+            throw t;
         }
     }
 
     @Override public String getName() { return "MixinAgent"; }
     @Override public boolean isValid() { return true; }
-    @Override public void wire(Phase phase, IConsumer<Phase> phaseConsumer) { super.wire(phase, phaseConsumer); service = this; phases = phaseConsumer; }
+    @Override public void wire(Phase phase, IConsumer<Phase> consumer) { super.wire(phase, consumer); service = this; phases = consumer; }
     @Override protected ILogger createLogger(String name) { return new LoggerAdapterJava(name); }
     @Override public IClassProvider getClassProvider() { return this; }
     @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
     @Override public ITransformerProvider getTransformerProvider() { return null; }
     @Override public IClassTracker getClassTracker() { return null; }
     @Override public IMixinAuditTrail getAuditTrail() { return null; }
-    @Override public Collection<String> getPlatformAgents() { return List.of(Side.class.getName()); }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
     @Override public URL[] getClassPath() { return new URL[0]; }
@@ -72,10 +61,10 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     @Override public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
     @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: its game event bus, a real one.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

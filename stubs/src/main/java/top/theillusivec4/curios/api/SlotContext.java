@@ -1,4 +1,4 @@
 // Stand-in for Curios.
 package top.theillusivec4.curios.api;
 
-public record SlotContext(String identifier, net.minecraft.world.entity.LivingEntity entity, int index) {}
+public class SlotContext {}

@@ -1,6 +1,7 @@
 // Stand-in for AE2.
 package appeng.client.gui.me.common;
 
+import appeng.client.Point;
 import appeng.client.gui.*;
 import appeng.client.gui.style.*;
 import appeng.menu.AEBaseMenu;
@@ -8,6 +9,6 @@ import java.util.Map;
 import net.minecraft.network.chat.Component;
 
 public class TerminalSettingsScreen<C extends AEBaseMenu> extends AESubScreen<C> {
-    public TerminalSettingsScreen(AEBaseScreen<C> parent) { super(parent, new ScreenStyle(Map.of("dialog_title", new Text(Component.literal("Terminal Settings"), new Position(8, 6))))); }
+    public TerminalSettingsScreen(AEBaseScreen<C> parent) { super(parent, new ScreenStyle(Map.of("dialog_title", new Text(Component.literal("Terminal Settings"), new Point(8, 6))))); }
     @Override protected void init() { super.init(); }
 }

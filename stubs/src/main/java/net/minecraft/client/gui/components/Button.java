@@ -10,7 +10,7 @@ public class Button extends AbstractWidget {
     public Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 150, 20); }
     @Override public void onClick() { onPress.onPress(this); }
-    @Override protected void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(getMessage().getString()); }
+    @Override public void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(message.getString()); }
 
     public interface OnPress {
         void onPress(Button button);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: takes typed characters while focused, up to its maximum length.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.*;
@@ -14,7 +14,7 @@ public class EditBox extends AbstractWidget {
     public void setHint(Component hint) { this.hint = hint; }
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value.substring(0, Math.min(value.length(), maxLength)); }
-    public boolean canConsumeInput() { return visible && isFocused(); }
+    public boolean canConsumeInput() { return visible && focused; }
     @Override public boolean charTyped(char c) { if (canConsumeInput()) setValue(value + c); return canConsumeInput(); }
-    @Override protected void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(value.isEmpty() ? hint.getString() : value); }
+    @Override public void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(value.isEmpty() ? hint.getString() : value); }
 }

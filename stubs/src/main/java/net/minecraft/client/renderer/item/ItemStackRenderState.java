@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the model chosen to draw an item stack.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;

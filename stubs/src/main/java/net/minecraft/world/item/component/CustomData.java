@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: replaced whole on each update.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;

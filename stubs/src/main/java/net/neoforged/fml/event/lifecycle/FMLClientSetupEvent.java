@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: the loader runs the work enqueued on it.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;

@@ -34,11 +34,7 @@ public class TerminalCurioRenderer implements ICurioRenderer {
         // Resolved like any item stack, so a terminal in jeb mode is worn with its jeb model.
         Minecraft.getInstance().getItemModelResolver().updateForTopItem(itemState, stack, ItemDisplayContext.FIXED,
                 null, null, 0);
-        poseStack.pushPose();
-        // At belt height on the wearer's front, half its held size.
-        poseStack.translate(0.0F, 0.6F, -0.16F);
-        poseStack.scale(0.5F, 0.5F, 0.5F);
+        // Drawn at the body pose that the Curios layer hands over.
         itemState.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, 0);
-        poseStack.popPose();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AE2; also a text's position.
+// Stand-in for AE2.
 package appeng.client;
 
 public record Point(int getX, int getY) {

@@ -1,4 +1,4 @@
-// Stand-in for AE2: a menu per side; client actions reach the server side's menu encoded.
+// Stand-in for AE2: one menu a side; client actions reach the server's menu encoded.
 package appeng.menu;
 
 import appeng.api.implementations.menuobjects.ItemMenuHost;
@@ -15,7 +15,6 @@ public class AEBaseMenu extends net.minecraft.world.inventory.AbstractContainerM
     private final Map<String, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
     private final Map<String, Consumer<RegistryFriendlyByteBuf>> handlers = new HashMap<>();
 
-    // The server side's own menu has no server.
     public AEBaseMenu(Object host, AEBaseMenu server) { this.target = host; this.server = server; this.itemMenuHost = host instanceof ItemMenuHost<?> h ? h : null; }
     public Object getTarget() { return target; }
 

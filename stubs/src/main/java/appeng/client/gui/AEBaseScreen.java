@@ -11,11 +11,11 @@ public class AEBaseScreen<T extends appeng.menu.AEBaseMenu> extends net.minecraf
     private final Map<String, Component> texts = new HashMap<>();
 
     public AEBaseScreen(T menu, net.minecraft.world.entity.player.Inventory inventory, Component title, ScreenStyle style) { super(menu, inventory, title); this.style = style; }
-    @SuppressWarnings("unchecked") @Override public T getMenu() { return (T) super.getMenu(); }
+    @SuppressWarnings("unchecked") public T getMenu() { return (T) super.getMenu(); }
     protected void updateBeforeRender() {}
     protected void setTextContent(String id, Component text) { texts.put(id, text); }
     public void drawBG(GuiGraphicsExtractor graphics, int offsetX, int offsetY, int mouseX, int mouseY, float partialTicks) { BackgroundGenerator.draw(imageWidth, imageHeight, graphics, offsetX, offsetY); }
-    @Override protected void extractLabels(GuiGraphicsExtractor graphics) { style.getText().forEach((id, text) -> graphics.strings.add(texts.getOrDefault(id, text.text()).getString())); }
+    protected void extractLabels(GuiGraphicsExtractor graphics) { style.getText().forEach((id, text) -> graphics.strings.add(texts.getOrDefault(id, text.text()).getString())); }
 
     @Override
     public void extractContents(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {

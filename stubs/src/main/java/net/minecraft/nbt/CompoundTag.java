@@ -8,5 +8,6 @@ public class CompoundTag {
 
     public void putInt(String key, int value) { ints.put(key, value); }
     public Optional<Integer> getInt(String key) { return Optional.ofNullable(ints.get(key)); }
+    public String toString() { return ints.toString(); }
     public CompoundTag copy() { CompoundTag copy = new CompoundTag(); copy.ints.putAll(ints); return copy; }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: item tags from the mods' data/<ns>/tags/item/<path>.json.
+// Stand-in for Minecraft: item tags from the mods' data files.
 package net.minecraft.tags;
 
 import com.google.gson.*;
 import java.nio.file.Path;
 import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.neoforged.fml.ModList;
@@ -19,13 +18,8 @@ public record TagKey<T>(Registry<T> registry, Identifier location) {
     private static Set<Item> load(Identifier tag) {
         Set<Item> items = new HashSet<>();
         for (Path file : ModList.get().find("data/" + tag.namespace() + "/tags/item/" + tag.path() + "\\.json")) {
-            for (JsonElement entry : ModList.json(file).getAsJsonArray("values")) {
-                JsonObject object = entry.isJsonObject() ? entry.getAsJsonObject() : new JsonObject();
-                String id = entry.isJsonObject() ? object.get("id").getAsString() : entry.getAsString();
-                Item item = BuiltInRegistries.ITEM.get(Identifier.parse(id));
-                if (item != null) items.add(item);
-                else if (!object.has("required") || object.get("required").getAsBoolean()) throw new IllegalStateException(tag + " names the missing " + id);
-            }
+            for (JsonElement entry : ModList.json(file).getAsJsonArray("values")) // optional entries: {"id": ..., "required": false}
+                net.minecraft.core.registries.BuiltInRegistries.ITEM.getOptional(Identifier.parse((entry.isJsonObject() ? entry.getAsJsonObject().get("id") : entry).getAsString())).ifPresent(items::add);
         }
         return items;
     }

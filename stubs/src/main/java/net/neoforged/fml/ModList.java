@@ -1,11 +1,11 @@
-// Stand-in for NeoForge: mods are class path roots with a META-INF/neoforge.mods.toml.
+// Stand-in for NeoForge: the mods are the class path roots with a neoforge.mods.toml.
 package net.neoforged.fml;
 
 import com.google.gson.*;
 import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.regex.*;
+import java.util.regex.Pattern;
 import net.neoforged.bus.api.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -21,13 +21,9 @@ public class ModList {
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
             if (url.getProtocol().equals("jar")) FileSystems.newFileSystem(url.toURI(), Map.of());
             Path toml = Path.of(url.toURI()), root = toml.getParent().getParent();
-            String section = "";
-            for (String line : Files.readAllLines(toml)) {
-                section = line.startsWith("[") ? line : section;
-                Matcher m = Pattern.compile("(\\w+)\\s*=\\s*\"(.*)\"").matcher(line);
-                if (m.matches() && (section + m.group(1)).equals("[[mods]]modId")) ids.add(m.group(2));
-                if (m.matches() && (section + m.group(1)).equals("[[mixins]]config")) mixinConfigs.add(m.group(2));
-            }
+            String text = Files.readString(toml);
+            Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"(.+)\"").matcher(text).results().forEach(m -> ids.add(m.group(1)));
+            Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"(.+)\"").matcher(text).results().forEach(m -> mixinConfigs.add(m.group(1)));
             Files.walk(root).forEach(p -> files.put(p, root.relativize(p).toString()));
         }
     }
@@ -36,7 +32,7 @@ public class ModList {
         try {
             return instance = instance != null ? instance : new ModList();
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            throw new IllegalStateException("Reading the mods failed", e);
         }
     }
 
@@ -51,7 +47,7 @@ public class ModList {
         }
     }
 
-    // The loader: once, constructs each @Mod class with a real mod event bus, then posts the client's start-up events.
+    // The loader: constructs the @Mod classes, then posts the client's start-up events.
     public static synchronized void load() throws Exception {
         if (loaded) return;
         loaded = true;

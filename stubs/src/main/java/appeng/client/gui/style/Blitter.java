@@ -1,8 +1,6 @@
-// Stand-in for AE2.
+// Stand-in for AE2: packs its colour with ARGB.color.
 package appeng.client.gui.style;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-
-public record Blitter(String texture) {
-    public void blit(GuiGraphicsExtractor graphics) { graphics.blits.add(new GuiGraphicsExtractor.Blit(texture, net.minecraft.util.ARGB.color(255, 255, 255, 255))); }
+public class Blitter {
+    public void blit(net.minecraft.client.gui.GuiGraphicsExtractor graphics) { graphics.blits.add(net.minecraft.util.ARGB.color(255, 255, 255, 255)); }
 }

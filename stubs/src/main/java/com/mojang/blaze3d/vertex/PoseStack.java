@@ -1,9 +1,4 @@
-// Stand-in for Blaze3D.
+// Stand-in for Blaze3D: the renderer's transform stack.
 package com.mojang.blaze3d.vertex;
 
-public class PoseStack {
-    public void pushPose() {}
-    public void popPose() {}
-    public void translate(float x, float y, float z) {}
-    public void scale(float x, float y, float z) {}
-}
+public class PoseStack {}

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's renderer: records blits and strings.
+// Stand-in for Minecraft's renderer: records the colour of each blit and the strings drawn.
 package net.minecraft.client.gui;
 
 import java.util.*;
 
 public class GuiGraphicsExtractor {
-    public record Blit(String texture, int color) {}
-
-    public final List<Blit> blits = new ArrayList<>();
+    public final List<Integer> blits = new ArrayList<>();
     public final List<String> strings = new ArrayList<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer: records submitted models.
+// Stand-in for Minecraft's renderer: records what is drawn.
 package net.minecraft.client.renderer;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft with AE2: dyes and AE2's two wireless terminals.
+// Stand-in for Minecraft with AE2 installed.
 package net.minecraft.core.registries;
 
 import java.util.Map;

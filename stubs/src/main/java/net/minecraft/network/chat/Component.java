@@ -1,9 +1,8 @@
-// Stand-in for Minecraft: translations from the mods' assets/<ns>/lang/en_us.json.
+// Stand-in for Minecraft: translations from the mods' lang files.
 package net.minecraft.network.chat;
 
 import java.nio.file.Path;
 import java.util.*;
-import net.minecraft.ChatFormatting;
 import net.neoforged.fml.ModList;
 
 public class Component {
@@ -15,9 +14,9 @@ public class Component {
     public static Component literal(String text) { return new Component(text, false); }
     public static Component translatable(String key) { return new Component(key, true); }
     public static Component empty() { return literal(""); }
-    public Component withStyle(ChatFormatting style) { return this; }
+    public Component withStyle(net.minecraft.ChatFormatting style) { return this; }
     public String getString() { return translatable ? language().getOrDefault(text, text) : text; }
-    @Override public String toString() { return getString(); }
+    public String toString() { return getString(); }
 
     private static synchronized Map<String, String> language() {
         if (language == null) {

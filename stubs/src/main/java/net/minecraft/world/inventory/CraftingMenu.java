@@ -1,10 +1,9 @@
-// Stand-in for Minecraft: the crafting grid, with the mods' data/<ns>/recipe/*.json.
+// Stand-in for Minecraft: the crafting grid and the mods' recipes.
 package net.minecraft.world.inventory;
 
 import com.google.gson.*;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.function.Predicate;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
@@ -20,7 +19,7 @@ public class CraftingMenu {
             JsonObject json = ModList.json(file);
             boolean met = json.get("type").getAsString().equals("minecraft:crafting_dye");
             for (JsonElement c : json.has("neoforge:conditions") ? json.getAsJsonArray("neoforge:conditions") : new JsonArray())
-                met &= c.getAsJsonObject().get("type").getAsString().equals("neoforge:mod_loaded") && ModList.get().isLoaded(c.getAsJsonObject().get("modid").getAsString());
+                met &= ModList.get().isLoaded(c.getAsJsonObject().get("modid").getAsString()); // neoforge:mod_loaded
             if (met) RECIPES.add(new DyeRecipe(ingredient(json.get("target").getAsString()), ingredient(json.get("dye").getAsString()),
                     BuiltInRegistries.ITEM.get(Identifier.parse(json.getAsJsonObject("result").get("id").getAsString()))));
         }
@@ -28,7 +27,7 @@ public class CraftingMenu {
         return RECIPES.stream().filter(r -> grid.length <= 9 && r.matches(input)).findFirst().map(r -> r.assemble(input, null)).orElse(ItemStack.EMPTY);
     }
 
-    private static Predicate<ItemStack> ingredient(String value) {
+    private static java.util.function.Predicate<ItemStack> ingredient(String value) {
         if (!value.startsWith("#")) return stack -> stack.is(BuiltInRegistries.ITEM.get(Identifier.parse(value)));
         TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.parse(value.substring(1)));
         return stack -> stack.is(tag);

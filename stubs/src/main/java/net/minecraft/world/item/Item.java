@@ -12,5 +12,5 @@ public class Item {
 
     public Item(Identifier id, Map<DataComponentType<?>, Object> components) { this.id = id; this.components = components; }
     public Component getName() { return Component.translatable("item." + id.namespace() + "." + id.path()); }
-    @Override public String toString() { return id.toString(); }
+    public String toString() { return id.toString(); }
 }

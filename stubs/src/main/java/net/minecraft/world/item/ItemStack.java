@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
 import net.minecraft.network.chat.Component;
-import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null);
@@ -23,5 +22,5 @@ public final class ItemStack {
     public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
     public Component getHoverName() { return has(DataComponents.CUSTOM_NAME) ? get(DataComponents.CUSTOM_NAME) : item.getName(); }
     public ItemStack transmuteCopy(Item to) { ItemStack copy = new ItemStack(to); copy.components.putAll(components); return copy; }
-    public List<Component> getTooltipLines() { return net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, new ArrayList<>(List.of(getHoverName())))).getToolTip(); }
+    public List<Component> getTooltipLines() { return net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.ItemTooltipEvent(this, new ArrayList<>(List.of(getHoverName())))).getToolTip(); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget implements net.minecraft.client.gui.components.events.GuiEventListener {
@@ -16,5 +15,5 @@ public abstract class AbstractWidget implements net.minecraft.client.gui.compone
     public void setMessage(Component message) { this.message = message; }
     public boolean isFocused() { return focused; }
     public void onClick() {}
-    public abstract void extractWidgetRenderState(GuiGraphicsExtractor graphics);
+    public abstract void extractWidgetRenderState(net.minecraft.client.gui.GuiGraphicsExtractor graphics);
 }

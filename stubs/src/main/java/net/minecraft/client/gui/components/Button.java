@@ -1,7 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
 public class Button extends AbstractWidget {
@@ -9,8 +8,8 @@ public class Button extends AbstractWidget {
 
     public Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
     public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress, 0, 0, 150, 20); }
-    @Override public void onClick() { onPress.onPress(this); }
-    @Override public void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(message.getString()); }
+    public void onClick() { onPress.onPress(this); }
+    public void extractWidgetRenderState(net.minecraft.client.gui.GuiGraphicsExtractor graphics) { graphics.strings.add(message.getString()); }
 
     public interface OnPress {
         void onPress(Button button);

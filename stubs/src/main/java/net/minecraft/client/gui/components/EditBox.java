@@ -15,6 +15,6 @@ public class EditBox extends AbstractWidget {
     public String getValue() { return value; }
     public void setValue(String value) { this.value = value.substring(0, Math.min(value.length(), maxLength)); }
     public boolean canConsumeInput() { return visible && focused; }
-    @Override public boolean charTyped(char c) { if (canConsumeInput()) setValue(value + c); return canConsumeInput(); }
-    @Override public void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(value.isEmpty() ? hint.getString() : value); }
+    public boolean charTyped(char c) { if (canConsumeInput()) setValue(value + c); return canConsumeInput(); }
+    public void extractWidgetRenderState(GuiGraphicsExtractor graphics) { graphics.strings.add(value.isEmpty() ? hint.getString() : value); }
 }

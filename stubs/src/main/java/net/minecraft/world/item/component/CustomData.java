@@ -1,10 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.item.component;
 
-import java.util.function.Consumer;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
 
 public final class CustomData {
     public static final CustomData EMPTY = new CustomData(new CompoundTag());
@@ -12,8 +9,9 @@ public final class CustomData {
 
     private CustomData(CompoundTag tag) { this.tag = tag; }
     public CompoundTag copyTag() { return tag.copy(); }
+    public String toString() { return tag.toString(); }
 
-    public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
+    public static void update(net.minecraft.core.component.DataComponentType<CustomData> type, net.minecraft.world.item.ItemStack stack, java.util.function.Consumer<CompoundTag> updater) {
         CompoundTag tag = stack.getOrDefault(type, EMPTY).copyTag();
         updater.accept(tag);
         stack.set(type, new CustomData(tag));

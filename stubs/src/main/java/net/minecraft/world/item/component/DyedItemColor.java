@@ -2,5 +2,5 @@
 package net.minecraft.world.item.component;
 
 public record DyedItemColor(int rgb) {
-    @Override public String toString() { return String.format("#%06X", rgb); }
+    public String toString() { return String.format("#%06X", rgb); }
 }

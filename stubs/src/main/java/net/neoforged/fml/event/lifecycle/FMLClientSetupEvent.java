@@ -2,9 +2,8 @@
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
-import net.neoforged.bus.api.Event;
 
-public class FMLClientSetupEvent extends Event {
+public class FMLClientSetupEvent extends net.neoforged.bus.api.Event {
     public final List<Runnable> work = new ArrayList<>();
 
     public void enqueueWork(Runnable work) { this.work.add(work); }

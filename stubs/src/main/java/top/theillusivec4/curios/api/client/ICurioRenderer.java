@@ -1,4 +1,4 @@
-// Stand-in for Curios, with its player render layer (renderWorn).
+// Stand-in for Curios, with its worn-item layer.
 package top.theillusivec4.curios.api.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: keys reach the focused widget before the hotkeys (Escape, E); the panel is centred on 480 x 270.
+// Stand-in for Minecraft: keys reach the focused widget before Escape and E close the screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class AbstractContainerScreen {
@@ -40,7 +39,7 @@ public abstract class AbstractContainerScreen {
         }
     }
 
-    public void keyPressed(KeyEvent event) {
+    public void keyPressed(net.minecraft.client.input.KeyEvent event) {
         if ((focused == null || !focused.keyPressed(event)) && (event.key() == 256 || event.key() == 69)) minecraft.setScreen(null);
     }
 }

@@ -4,9 +4,8 @@ package net.neoforged.neoforge.event.entity.player;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
 
-public class ItemTooltipEvent extends Event {
+public class ItemTooltipEvent extends net.neoforged.bus.api.Event {
     private final ItemStack stack;
     private final List<Component> toolTip;
 

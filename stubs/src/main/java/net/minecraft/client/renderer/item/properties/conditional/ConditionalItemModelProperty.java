@@ -1,12 +1,9 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.item.properties.conditional;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 
 public interface ConditionalItemModelProperty {
-    boolean get(ItemStack stack, ClientLevel level, LivingEntity entity, int seed, ItemDisplayContext displayContext);
-    MapCodec<? extends ConditionalItemModelProperty> type();
+    boolean get(ItemStack stack, net.minecraft.client.multiplayer.ClientLevel level, net.minecraft.world.entity.LivingEntity entity, int seed, ItemDisplayContext displayContext);
+    com.mojang.serialization.MapCodec<? extends ConditionalItemModelProperty> type();
 }

@@ -17,7 +17,10 @@ public class Main {
                 + ", curio renderers " + top.theillusivec4.curios.api.client.ICurioRenderer.RENDERERS.keySet());
         int named = Arrays.asList(args).indexOf("--name"), dyes = named < 0 ? args.length : named;
         ItemStack[] grid = new ItemStack[dyes + 1];
-        for (int i = 0; i <= dyes; i++) grid[i] = new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.getOptional(net.minecraft.resources.Identifier.parse(i == 0 ? "ae2:wireless_terminal" : args[i - 1] + "_dye")).orElseThrow());
+        for (int i = 0; i <= dyes; i++) {
+            String id = i == 0 ? "ae2:wireless_terminal" : args[i - 1] + "_dye";
+            grid[i] = new ItemStack(net.minecraft.core.registries.BuiltInRegistries.ITEM.getOptional(net.minecraft.resources.Identifier.parse(id)).orElseThrow(() -> new IllegalArgumentException(id)));
+        }
         ItemStack terminal = dyes > 0 ? net.minecraft.world.inventory.CraftingMenu.craft(grid) : grid[0];
         System.out.println("Colour " + terminal.get(DataComponents.DYED_COLOR) + ", custom data " + terminal.get(DataComponents.CUSTOM_DATA) + ", tooltip " + terminal.getTooltipLines());
         appeng.client.gui.me.common.MEStorageScreen.open(terminal);

@@ -23,13 +23,17 @@ public class CraftingMenu {
             if (met) RECIPES.add(new DyeRecipe(ingredient(json.get("target").getAsString()), ingredient(json.get("dye").getAsString()),
                     BuiltInRegistries.ITEM.get(Identifier.parse(json.getAsJsonObject("result").get("id").getAsString()))));
         }
+        if (grid.length > 9) return ItemStack.EMPTY;
         CraftingInput input = new CraftingInput(List.of(grid));
-        return RECIPES.stream().filter(r -> grid.length <= 9 && r.matches(input)).findFirst().map(r -> r.assemble(input, null)).orElse(ItemStack.EMPTY);
+        return RECIPES.stream().filter(r -> r.matches(input)).findFirst().map(r -> r.assemble(input, null)).orElse(ItemStack.EMPTY);
     }
 
     private static java.util.function.Predicate<ItemStack> ingredient(String value) {
-        if (!value.startsWith("#")) return stack -> stack.is(BuiltInRegistries.ITEM.get(Identifier.parse(value)));
-        TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.parse(value.substring(1)));
-        return stack -> stack.is(tag);
+        if (value.startsWith("#")) {
+            TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.parse(value.substring(1)));
+            return stack -> stack.is(tag);
+        }
+        Item item = BuiltInRegistries.ITEM.get(Identifier.parse(value));
+        return stack -> stack.is(item);
     }
 }

@@ -23,8 +23,7 @@ public class RenameEditBox extends EditBox {
 
     @Override
     public boolean keyPressed(KeyEvent event) {
-        // 335 = GLFW_KEY_KP_ENTER.
-        if ((event.key() == InputConstants.KEY_RETURN || event.key() == 335) && isFocused()) {
+        if ((event.key() == InputConstants.KEY_RETURN || event.key() == InputConstants.KEY_NUMPADENTER) && isFocused()) {
             onConfirm.run();
             return true;
         }

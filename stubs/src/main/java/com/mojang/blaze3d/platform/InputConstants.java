@@ -3,4 +3,5 @@ package com.mojang.blaze3d.platform;
 
 public interface InputConstants {
     int KEY_RETURN = 257;
+    int KEY_NUMPADENTER = 335;
 }

@@ -91,7 +91,7 @@ public abstract class AEBaseScreenMixin extends AbstractContainerScreen {
         int limitX = this.leftPos + this.imageWidth - 8;
         for (GuiEventListener child : this.children()) {
             if (child instanceof AbstractWidget w && w.visible
-                    && w.getX() > titleX && w.getY() < titleY + 9 && w.getY() + w.getHeight() > titleY) {
+                    && w.getX() > titleX && w.getY() < titleY + this.font.lineHeight && w.getY() + w.getHeight() > titleY) {
                 limitX = Math.min(limitX, w.getX());
             }
         }

@@ -27,7 +27,7 @@ public final class Jeb {
     /**
      * CUSTOM_DATA key holding the bit mask of dye colors used in crafts.
      */
-    private static final String KEY = "wtcolor_dyed";
+    private static final String MASK_KEY = "wtcolor_dyed";
     /**
      * CUSTOM_DATA key for the explicit toggle: 1 is on, 0 is off, and absent means no choice has
      * been made.
@@ -59,7 +59,7 @@ public final class Jeb {
             // Copied into an effectively final local so the lambda can capture it.
             int done = mask;
             CustomData.update(DataComponents.CUSTOM_DATA, result,
-                    tag -> tag.putInt(KEY, done));
+                    tag -> tag.putInt(MASK_KEY, done));
         }
     }
 
@@ -109,6 +109,6 @@ public final class Jeb {
     private static int readMask(ItemStack stack) {
         // A missing CUSTOM_DATA entry or key reads as 0, meaning no dyes recorded.
         return stack.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)
-                .copyTag().getInt(KEY).orElse(0);
+                .copyTag().getInt(MASK_KEY).orElse(0);
     }
 }

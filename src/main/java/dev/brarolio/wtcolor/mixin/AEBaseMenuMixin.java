@@ -61,7 +61,7 @@ public abstract class AEBaseMenuMixin implements ItemHostMenuAccess {
      * both register the actions.
      */
     @Inject(method = "<init>", at = @At("RETURN"))
-    private void wtcolor$registerRenameAction(CallbackInfo ci) {
+    private void wtcolor$registerClientActions(CallbackInfo ci) {
         // Only menus with an item host get the actions.
         if (this.itemMenuHost != null) {
             this.registerClientAction(WTCOLOR$RENAME_ACTION, ByteBufCodecs.STRING_UTF8, this::wtcolor$handleRename);
